@@ -31,6 +31,7 @@ public class ControlSlider extends ControlElement {
   @Override
   protected void setValue(String property, Object value) {
     JSliderDouble slider = (JSliderDouble) getObject();
+    adjusting = true;
     switch (property) {
       case "variable":
       case "value": this.value = toDouble(value); break;
@@ -39,17 +40,20 @@ public class ControlSlider extends ControlElement {
       case "ticks": slider.setTicks((int) toDouble(value)); break;
       case "closest": closest = toBoolean(value); break;
       case "format": format = ControlParsedNumberField.toFormat(value.toString()); break;
-      default: super.setValue(property, value); return;
+      default: super.setValue(property, value); break;
     }
     show();
+    adjusting = false;
   }
 
+  /** Shows the value; the slider's events are ignored meanwhile. */
   private void show() {
     JSliderDouble slider = (JSliderDouble) getObject();
+    boolean wasAdjusting = adjusting;
     adjusting = true;
     slider.setDoubleRange(minimum, maximum);
     slider.setDoubleValue(value);
-    adjusting = false;
+    adjusting = wasAdjusting;
     if (format != null) slider.setBorder(BorderFactory.createTitledBorder(format.format(value)));
   }
 }
