@@ -103,8 +103,8 @@ public class ODEInterpolatorEventSolver {
     try {
       for (int steps = 0; state[last] < target; steps++) {
         if (steps >= maximumInternalSteps) throw new IllegalStateException("More than " + maximumInternalSteps + " internal steps");
-        double done = solver.internalStep(target - state[last]);
-        if (done >= target - state[last] - 1e-12 * Math.max(1, Math.abs(target))) state[last] = target;
+        double remaining = target - state[last];
+        if (solver.internalStep(remaining) >= remaining - 1e-12 * Math.max(1, Math.abs(target))) state[last] = target;
       }
     } catch (IllegalStateException exc) {
       fail(exc.getMessage());

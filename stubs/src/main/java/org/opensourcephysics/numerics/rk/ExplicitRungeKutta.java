@@ -10,12 +10,10 @@ package org.opensourcephysics.numerics.rk;
 import org.opensourcephysics.numerics.ODE;
 import org.opensourcephysics.numerics.ODESolverInterpolator;
 
-public class ExplicitRungeKutta implements ODESolverInterpolator {
-  private final ODE ode;
+public class ExplicitRungeKutta extends ODESolverInterpolator {
   private final double[][] a;
   private final double[] b, bEmbedded;
   private final int order;
-  private double internalStep = 0.1, absoluteTolerance = 1e-6, relativeTolerance = 1e-6;
 
   /**
    * @param a the stages' coefficients (row i holds the weights of stages 0..i-1)
@@ -24,29 +22,11 @@ public class ExplicitRungeKutta implements ODESolverInterpolator {
    * @param order the lower order of the pair, which the step control uses
    */
   protected ExplicitRungeKutta(ODE ode, double[][] a, double[] b, double[] bEmbedded, int order) {
-    this.ode = ode;
+    super(ode);
     this.a = a;
     this.b = b;
     this.bEmbedded = bEmbedded;
     this.order = order;
-  }
-
-  public ODE getODE() { return ode; }
-
-  public double getInternalStepSize() { return internalStep; }
-
-  public void setInternalStepSize(double step) { internalStep = step; }
-
-  public void setTolerances(double absolute, double relative) {
-    absoluteTolerance = absolute;
-    relativeTolerance = relative;
-  }
-
-  /** A Runge-Kutta method keeps nothing between steps; the rate at the state must be finite. */
-  public void reinitialize() {
-    double[] state = ode.getState(), rate = new double[state.length];
-    ode.getRate(state.clone(), rate);
-    checkFinite(rate);
   }
 
   public double internalStep(double limit) {
@@ -87,12 +67,6 @@ public class ExplicitRungeKutta implements ODESolverInterpolator {
       if (internalStep < 1e-14 * Math.max(1, Math.abs(state[n - 1]))) {
         throw new IllegalStateException("the error tolerance cannot be met");
       }
-    }
-  }
-
-  static void checkFinite(double[] rate) {
-    for (double value : rate) {
-      if (!Double.isFinite(value)) throw new IllegalStateException("the rate is not finite");
     }
   }
 }
