@@ -1,7 +1,7 @@
 /*
  * Small replacement for the simulation library, written for this project.
  * ControlFrame: a JFrame, or, when the view puts this element into a caller's frame, a JPanel
- * inside that frame. With waitForReset it appears only once the view has been reset. Closing
+ * inside that frame (or inside the applet, when an applet host runs the model). With waitForReset it appears only once the view has been reset. Closing
  * it runs onExit, and with exit it ends the program unless an applet host runs it.
  */
 package org.colos.ejs.library.control.swing;
@@ -32,6 +32,7 @@ public class ControlFrame extends ControlElement {
     Frame owner = control.getReplacementFrame(name);
     if (owner != null) {
       JPanel pane = new JPanel(new BorderLayout());
+      if (control.getSimulation().isApplet()) return pane; // the simulation puts it into the applet
       Container content = owner instanceof RootPaneContainer ? ((RootPaneContainer) owner).getContentPane() : owner;
       content.add(pane, BorderLayout.CENTER);
       owner.validate();
