@@ -86,7 +86,7 @@ public class PlottingPanel2D extends JPanel {
       double[] extent = drawable.getExtent();
       if (extent == null) continue;
       for (int i = 0; i < 4; i++) {
-        if (i < 2 ? !autoscaleX : !autoscaleY) continue;
+        if ((i < 2 ? !autoscaleX : !autoscaleY) || !Double.isFinite(extent[i])) continue;
         range[i] = i % 2 == 0 ? Math.min(range[i], extent[i]) : Math.max(range[i], extent[i]);
       }
     }
