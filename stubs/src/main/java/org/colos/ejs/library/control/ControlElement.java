@@ -94,9 +94,6 @@ public abstract class ControlElement {
   protected void dispose() {
   }
 
-  /** The variable a property is bound to, or null for a constant. */
-  protected String getVariable(String property) { return bindings.get(property); }
-
   /** Runs a method string given to this element, such as its "onExit". */
   protected void runAction(String action) {
     String methodString = actions.get(action);
