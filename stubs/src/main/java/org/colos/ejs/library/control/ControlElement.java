@@ -7,10 +7,8 @@ package org.colos.ejs.library.control;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class ControlElement {
@@ -106,15 +104,12 @@ public abstract class ControlElement {
    * action.
    */
   protected void userChange(String action, Object... propertyValues) {
-    List<String> changed = new ArrayList<>();
-    Map<String,Object> values = new HashMap<>();
+    Map<String,Object> values = new LinkedHashMap<>();
     for (int i = 0; i < propertyValues.length; i += 2) {
       String variable = bindings.get((String) propertyValues[i]);
-      if (variable == null) continue;
-      changed.add(variable);
-      values.put(variable, propertyValues[i + 1]);
+      if (variable != null) values.put(variable, propertyValues[i + 1]);
     }
-    control.userChange(changed, values, action == null ? null : actions.get(action), actions.get("_ejs_SecondAction_"));
+    control.userChange(values, action == null ? null : actions.get(action), actions.get("_ejs_SecondAction_"));
   }
 
   /** Tells the view the user is editing the variable of a property. */

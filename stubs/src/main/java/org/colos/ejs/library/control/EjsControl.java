@@ -140,12 +140,13 @@ public class EjsControl {
   void blockVariable(String variable) { ((View) this).blockVariable(variable); }
 
   /**
-   * A user change: the variables are set already; their listeners run, then the given actions.
+   * A user change: the variables take their new values, then their listeners run, then the
+   * given actions.
    */
-  void userChange(List<String> changed, Map<String,Object> values, String... methodStrings) {
+  void userChange(Map<String,Object> values, String... methodStrings) {
     variables.putAll(values);
     if (!updateSimulation) return;
-    for (String variable : changed) {
+    for (String variable : values.keySet()) {
       for (String listener : listeners.getOrDefault(variable, List.of())) invoke(listener);
     }
     for (String methodString : methodStrings) {
