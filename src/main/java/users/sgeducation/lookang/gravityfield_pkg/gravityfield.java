@@ -152,8 +152,8 @@ public class gravityfield extends Model {
   }  
   
   /**
-   * "-_lookAndFeel" takes the next argument as its value, and the last decorate flag given wins;
-   * as shown this always returns true.
+   * "-_lookAndFeel" takes the next argument, when there is one, as its value, and the last
+   * decorate flag given wins; as shown this always returns true.
    */
   public static boolean _common_initialization(String[] _theArgs) {
     java.util.ArrayList<String> _arguments= new java.util.ArrayList<String>();
@@ -167,7 +167,7 @@ public class gravityfield extends Model {
     for (int _index=0;  _index <_arguments.size();  _index++) {
       if((_arguments.get(_index)).equals("-_lookAndFeel")) {
         _index++;
-        _lookAndFeel=_arguments.get(_index);
+        if (_index<_arguments.size()) _lookAndFeel=_arguments.get(_index);
       } else if((_arguments.get(_index)).equals("-_decorateWindows")) {
         _decorateFrame= true;
       } else if((_arguments.get(_index)).equals("-_doNotDecorateWindows")) {

@@ -31,6 +31,8 @@ class OptionsTest {
       gravityfield._common_initialization(new String[] { "-_lookAndFeel", "javax.swing.plaf.metal.MetalLookAndFeel", "-_doNotDecorateWindows" });
       assertEquals("Metal", UIManager.getLookAndFeel().getName());
       assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+      assertTrue(gravityfield._common_initialization(new String[] { "-_decorateWindows", "-_lookAndFeel" }));
+      assertEquals("Metal", UIManager.getLookAndFeel().getName());
     } finally {
       UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
       JFrame.setDefaultLookAndFeelDecorated(false);
