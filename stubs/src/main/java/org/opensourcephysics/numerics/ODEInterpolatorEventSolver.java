@@ -84,7 +84,10 @@ public class ODEInterpolatorEventSolver {
 
   public String getErrorMessage() { return errorMessage; }
 
-  /** Advances by one internal step and returns it. */
+  /**
+   * Advances by the solver's internal step size and returns it: one internal step, or several
+   * when an adaptive solver has to shrink it.
+   */
   public double maxStep() {
     return advance(solver.getInternalStepSize());
   }
