@@ -364,8 +364,8 @@ public class gravityfield extends Model {
    * The model cannot step again until a reset rebuilds the arrays and the ODE.
    */
   public void _freeMemory() {
-    gx = (double[][])null ;
-    gy = (double[][])null ;
+    gx = null ;
+    gy = null ;
 
     _ODEi_evolution1 = null;
     System.gc();
@@ -376,7 +376,7 @@ public class gravityfield extends Model {
    */
   public EJSODE _getODE(String _solverName) {
     try {
-      return (EJSODE) _privateOdesList.get(_solverName);
+      return _privateOdesList.get(_solverName);
     } catch(Exception _exc) {
       return null;
     }

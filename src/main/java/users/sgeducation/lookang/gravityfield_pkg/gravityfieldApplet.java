@@ -20,12 +20,12 @@ public class gravityfieldApplet extends LauncherApplet  {
       ResourceLoader.addSearchPath(gravityfield._getModelDirectory());
     
     if (getParentFrame()!= null) {
-        _model = new gravityfield("frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+        _model = new gravityfield("frame", getParentFrame(), getCodeBase(), this, null, true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
       }
     else {
-    _model = new gravityfield(null, null, getCodeBase(), this, (String[]) null, true);
+    _model = new gravityfield(null, null, getCodeBase(), this, null, true);
     _simulation = _model._getSimulation();
     _view = _model._getView();
     }
@@ -34,17 +34,17 @@ public class gravityfieldApplet extends LauncherApplet  {
   
   @Override
   public void _reset() {
-    ((gravityfield) _model)._reset();
+    _model._reset();
   }
 
   @Override
   public void _initialize() {
-    ((gravityfield) _model)._initialize();
+    _model._initialize();
   }
 
   @Override
   public void stop() {
-    ((gravityfield) _model)._onExit();
+    _model._onExit();
   }
   
     static {

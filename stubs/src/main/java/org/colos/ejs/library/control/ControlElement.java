@@ -106,7 +106,7 @@ public abstract class ControlElement {
   protected void userChange(String action, Object... propertyValues) {
     Map<String,Object> values = new LinkedHashMap<>();
     for (int i = 0; i < propertyValues.length; i += 2) {
-      String variable = bindings.get((String) propertyValues[i]);
+      String variable = bindings.get(propertyValues[i]);
       if (variable != null) values.put(variable, propertyValues[i + 1]);
     }
     control.userChange(values, action == null ? null : actions.get(action), actions.get("_ejs_SecondAction_"));
