@@ -52,7 +52,7 @@ public class gravityfield extends Model {
   public double sizey = (range/20) ;
   public double zero ;
   public double stroke ;
-  public double pi = 3.141592653589793 ;
+  public double pi = Math.PI ;
   public int nmax = 30 ;
   public int n = 30 ;
   public int ns = 30 ;
@@ -292,7 +292,7 @@ public class gravityfield extends Model {
    size = (range/20) ;
    sizex = (range/20) ;
    sizey = (range/20) ;
-   pi = 3.141592653589793 ;
+   pi = Math.PI ;
    nmax = 30 ;
    n = 30 ;
    ns = 30 ;
@@ -593,8 +593,8 @@ public class gravityfield extends Model {
     }
 
     /**
-     * Dialog result 0 (Yes) ignores all later errors, 2 (Cancel) pauses, and any other answer just
-     * continues. Every answer forces a reinitialization.
+     * Yes ignores all later errors, Cancel pauses, and any other answer just continues. Every
+     * answer forces a reinitialization.
      */
     private void __errorAction() {
       if(__ignoreErrors) return;
@@ -604,9 +604,9 @@ public class gravityfield extends Model {
       Simulation.getEjsString("ODEError.Continue"),
       Simulation.getEjsString("Error"),
       JOptionPane.YES_NO_CANCEL_OPTION);
-      if(selectedValue==0) {
+      if(selectedValue==JOptionPane.YES_OPTION) {
         __ignoreErrors = true;
-      } else if(selectedValue==2) {
+      } else if(selectedValue==JOptionPane.CANCEL_OPTION) {
         _pause();
       }
       __mustReinitialize = true;
