@@ -178,13 +178,11 @@ public class gravityfield extends Model {
       OSPRuntime.setLookAndFeel( _decorateFrame, _lookAndFeel);
     }
     ResourceLoader.addSearchPath(_getModelDirectory());
-    boolean _javalink= false;
     boolean _internal= false;
     try {
       // Only a set osp_ejs property marks an internal run; otherwise the library path is set
       // further down instead.
       if(System.getProperty("osp_ejs") != null) {
-        _javalink = true;
         Simulation.setPathToLibrary("/Users/jdoe/Ejs/EJS_4.3.3.3/bin/config/");
         _internal= true;
       } 
@@ -194,8 +192,7 @@ public class gravityfield extends Model {
     try {
       // A missing or non-numeric screen property throws here, and the default screen is left
       // unchanged.
-      Integer _screenId=Integer.parseInt(System.getProperty("screen"));
-      EjsControl.setDefaultScreen(_screenId.intValue());
+      EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     } catch(Exception _exc) {
       // do nothing
     }
@@ -216,8 +213,7 @@ public class gravityfield extends Model {
     // The model is built under the name "frame", which is also the key used to fetch the returned
     // component.
     gravityfield _model = new gravityfield("frame",_frame,null,null,_theArgs,true);
-    gravityfieldView _view =(gravityfieldView) _model._getView();
-    return (javax.swing.JComponent) _view.getComponent("frame");
+    return (javax.swing.JComponent) _model._getView().getComponent("frame");
   }
 
   public gravityfield() {
@@ -663,19 +659,17 @@ public class gravityfield extends Model {
     public void getRate(double[] _state,double[] _rate) {
  _rate[_rate.length-1] = 0.0 ; // put this line here to initialize "dummy" 0-d arrays
  
- // Constants 
- int _epNumber=-1;
  int _i=0;
  
  // Variables in _state array
- double y = _state[_i++];
+ double my = _state[_i++];
  double vy = _state[_i++];
  double t = _state[_i++];
  
  // Commands and rates
  _i=0;
  // Free fall: d(my)/dt = vy, d(vy)/dt = g and dt/dt = 1. With g -9.81 and dt 0.05, vy drops about
- // 0.49 per step. The local y holds my.
+ // 0.49 per step.
  _rate[_i++] = vy;
  _rate[_i++] = g;
  _rate[_i++] = 1;
