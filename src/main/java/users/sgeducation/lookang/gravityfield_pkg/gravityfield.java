@@ -86,7 +86,7 @@ public class gravityfield extends Model {
   protected Hashtable<String,EJSODE> _privateOdesList = new Hashtable<String,EJSODE>();
   private _ODE_evolution1 _ODEi_evolution1;
 
-  private static java.util.Map<String,java.util.Set<HtmlPageInfo>> __htmlPagesMap   =  new java.util.HashMap<String,java.util.Set<HtmlPageInfo>>();
+  private static java.util.Map<String,Set<HtmlPageInfo>> __htmlPagesMap   =  new java.util.HashMap<String,Set<HtmlPageInfo>>();
 
   static {
     __translatorUtil = new TranslatorUtil();
@@ -97,9 +97,9 @@ public class gravityfield extends Model {
    * added to it.
    */
   public static void _addHtmlPageInfo(String pageName,String language,String pagePath,String pageTitle) {
-    java.util.Set<HtmlPageInfo> hs = __htmlPagesMap.get(pageName);
+    Set<HtmlPageInfo> hs = __htmlPagesMap.get(pageName);
     if (hs==null) {
-       hs = new java.util.HashSet<HtmlPageInfo>();
+       hs = new HashSet<HtmlPageInfo>();
        __htmlPagesMap.put(pageName,hs);
     }
     LocaleItem li = LocaleItem.getLocaleItem(language);
@@ -112,7 +112,7 @@ public class gravityfield extends Model {
    * when nothing is registered under pageName.
    */
   public static HtmlPageInfo _getHtmlPageClassInfo(String pageName,LocaleItem li) {
-    java.util.Set<HtmlPageInfo> hs = __htmlPagesMap.get(pageName);
+    Set<HtmlPageInfo> hs = __htmlPagesMap.get(pageName);
     if (hs==null) return null;
     HtmlPageInfo res = null; // result 
 
@@ -317,7 +317,7 @@ public class gravityfield extends Model {
 } 
    
   public void _initializeSolvers() {
-    for (org.opensourcephysics.numerics.EJSODE _ode : _privateOdesList.values()) {
+    for (EJSODE _ode : _privateOdesList.values()) {
       _ode.initializeSolver();
     }
   }
@@ -450,7 +450,7 @@ public class gravityfield extends Model {
       _privateOdesList.put("Evol Page",this);
     }
 
-    public org.opensourcephysics.numerics.ODEInterpolatorEventSolver getEventSolver() {
+    public ODEInterpolatorEventSolver getEventSolver() {
       return __eventSolver;
     }
 

@@ -190,7 +190,7 @@ class gravityfieldView
         SwingUtilities.invokeAndWait(new Runnable() {
           public void run() { createControl(); }
         });
-      } catch (java.lang.reflect.InvocationTargetException exc1) {
+      } catch (InvocationTargetException exc1) {
         exc1.printStackTrace();
       } catch (InterruptedException exc2) {
         exc2.printStackTrace();
